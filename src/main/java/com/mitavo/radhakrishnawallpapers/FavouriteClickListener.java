@@ -1,0 +1,79 @@
+package com.mitavo.radhakrishnawallpapers;
+
+import android.content.ContentValues;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Saves the current image as a PNG in a favourites folder and registers it with the media store.
+ */
+class FavouriteClickListener implements View.OnClickListener {
+    final SlideImageActivity activity;
+
+    FavouriteClickListener(SlideImageActivity slideImageActivity) {
+        this.activity = slideImageActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Bitmap decodeResource = BitmapFactory.decodeResource(this.activity.getResources(), SlideImageActivity.imageIds[this.activity.viewPager.getCurrentItem()]);
+        // The folder sits at the external storage root and is created when absent.
+        File file = new File(Environment.getExternalStorageDirectory() + "/Radha Krishna Fav");
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        // Numbered from 1 by page, so saving the same page again overwrites the same file, for
+        // example page 0 becomes Favourite_1.png.
+        File file2 = new File(file, String.format("%s_%d.png", new Object[]{"Favourite", Integer.valueOf(this.activity.viewPager.getCurrentItem() + 1)}));
+        // An existing file is replaced with an empty one before writing the new image.
+        if (file2.exists() && file2.delete()) {
+            try {
+                file2.createNewFile();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+        try {
+            FileOutputStream fileOutputStream = new FileOutputStream(file2);
+            try {
+                // Quality 100 has no effect on PNG, which is lossless.
+                decodeResource.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            } catch (Exception e) {
+                ContentValues contentValues = new ContentValues(3);
+                contentValues.put("title", "Favourite");
+                contentValues.put("mime_type", "image/*");
+                contentValues.put("_data", file2.getAbsolutePath());
+                // The authority must match the provider declared for package name plus
+                // ".fileprovider", or this throws.
+                FileProvider.getUriForFile(this.activity, new StringBuilder(String.valueOf(this.activity.getPackageName())).append(".fileprovider").toString(), file2);
+                this.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            }
+        } catch (Exception e2) {
+            ContentValues contentValues = new ContentValues(3);
+            contentValues.put("title", "Favourite");
+            contentValues.put("mime_type", "image/*");
+            contentValues.put("_data", file2.getAbsolutePath());
+            FileProvider.getUriForFile(this.activity, new StringBuilder(String.valueOf(this.activity.getPackageName())).append(".fileprovider").toString(), file2);
+            this.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+        } catch (Throwable th) {
+        }
+        // Registration runs whether or not the write worked, so the toast below always shows.
+        ContentValues contentValues = new ContentValues(3);
+        contentValues.put("title", "Favourite");
+        contentValues.put("mime_type", "image/*");
+        contentValues.put("_data", file2.getAbsolutePath());
+        // The URI is built only to check that the provider can map the file; the result is unused.
+        FileProvider.getUriForFile(this.activity, new StringBuilder(String.valueOf(this.activity.getPackageName())).append(".fileprovider").toString(), file2);
+        this.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+        Toast.makeText(this.activity.getApplicationContext(), "added to favourites", 0).show();
+    }
+}

@@ -1,0 +1,81 @@
+package com.mitavo.radhakrishnawallpapers;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.a.a.f_2;
+
+import java.util.ArrayList;
+
+/**
+ * Grid adapter for image paths loaded through an image loading library with a placeholder.
+ */
+public class GalleryAdapter extends BaseAdapter {
+    /**
+     * Static and replaced by each adapter built with a list, so getCount follows the latest list.
+     */
+    static ArrayList sharedPaths = new ArrayList();
+    Context context;
+    final int itemSize;
+    LayoutInflater inflater;
+    ArrayList paths;
+
+    public GalleryAdapter(Context context, ArrayList arrayList) {
+        this.itemSize = 110;
+        this.paths = new ArrayList();
+        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.context = context;
+        this.paths = arrayList;
+        sharedPaths = arrayList;
+    }
+
+    /**
+     * Leaves inflater unset and sharedPaths unchanged; getView needs the inflater, so this form
+     * cannot render rows.
+     */
+    public GalleryAdapter(Context context) {
+        this.itemSize = 110;
+        this.paths = new ArrayList();
+        this.context = context;
+    }
+
+    public String getImagePath(int i) {
+        return (String) this.paths.get(i);
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return getImagePath(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public int getCount() {
+        // Counts the shared list, not this instance's paths; both are the same list only for the
+        // last adapter built with a list.
+        return sharedPaths.size();
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        // Recycled rows keep their holder in the tag, so a holder is created only for a new row.
+        if (view == null) {
+            GalleryViewHolder galleryViewHolder = new GalleryViewHolder(this);
+            view = this.inflater.inflate(R.layout.custom_gallery_grid_item, null);
+            galleryViewHolder.image = (ImageView) view.findViewById(R.id.grid_item);
+            view.setTag(galleryViewHolder);
+        }
+        // Loads the path with a loading placeholder and a 0.1 thumbnail, falling back to the
+        // launcher icon on error.
+        f_2.b(this.context).a((String) this.paths.get(i)).a(com.a.a.d.b.e.SOURCE).a(R.drawable.loading).a(0.1f).d().a().b(R.drawable.ic_launcher).a(((GalleryViewHolder) view.getTag()).image);
+        return view;
+    }
+}

@@ -1,0 +1,21 @@
+package com.mitavo.radhakrishnawallpapers;
+
+import android.support.v4.view.dn;
+
+/**
+ * Keeps the action bar navigation in step with the swiped page.
+ */
+class MainPageChangeListener extends dn {
+    final MainActivity activity;
+
+    MainPageChangeListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void a(int i) {
+        // The page index is used directly as the navigation item index, so tab order must match
+        // page order.
+        this.activity.actionBar.setSelectedNavigationItem(i);
+    }
+}

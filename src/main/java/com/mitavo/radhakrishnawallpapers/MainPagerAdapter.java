@@ -1,0 +1,40 @@
+package com.mitavo.radhakrishnawallpapers;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+
+/**
+ * Supplies the two main tabs; the count must match the cases handled below.
+ */
+class MainPagerAdapter extends android.support.v4.a.ag {
+    final MainActivity activity;
+
+    public MainPagerAdapter(MainActivity mainActivity, FragmentManager fragmentManager) {
+        super(fragmentManager);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public int b() {
+        // Any index beyond 1 would produce a null fragment.
+        return 2;
+    }
+
+    @Override
+    public Fragment a(int i) {
+        Fragment fragment;
+        switch (i) {
+            case 0:
+                // Index 0 is the latest grid, index 1 the second fragment; order must match the
+                // navigation tabs.
+                return new LatestFragment();
+            case 1:
+                fragment = new SecondFragment();
+                break;
+            default:
+                fragment = null;
+                break;
+        }
+        return fragment;
+    }
+}
