@@ -1,11 +1,11 @@
 package com.mitavo.radhakrishnawallpapers;
 
-import android.support.v4.view.dn;
+import android.support.v4.view.ViewPager;
 
 /**
  * Keeps the action bar navigation in step with the swiped page.
  */
-class MainPageChangeListener extends dn {
+class MainPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     final MainActivity activity;
 
     MainPageChangeListener(MainActivity mainActivity) {
@@ -13,7 +13,7 @@ class MainPageChangeListener extends dn {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageSelected(int i) {
         // The page index is used directly as the navigation item index, so tab order must match
         // page order.
         this.activity.actionBar.setSelectedNavigationItem(i);

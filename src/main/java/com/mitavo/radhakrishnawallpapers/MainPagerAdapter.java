@@ -2,11 +2,12 @@ package com.mitavo.radhakrishnawallpapers;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Supplies the two main tabs; the count must match the cases handled below.
  */
-class MainPagerAdapter extends android.support.v4.a.ag {
+class MainPagerAdapter extends FragmentPagerAdapter {
     final MainActivity activity;
 
     public MainPagerAdapter(MainActivity mainActivity, FragmentManager fragmentManager) {
@@ -15,13 +16,13 @@ class MainPagerAdapter extends android.support.v4.a.ag {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Any index beyond 1 would produce a null fragment.
         return 2;
     }
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         Fragment fragment;
         switch (i) {
             case 0:

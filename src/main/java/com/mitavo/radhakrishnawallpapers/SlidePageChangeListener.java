@@ -1,19 +1,19 @@
 package com.mitavo.radhakrishnawallpapers;
 
-import android.support.v4.view.di;
+import android.support.v4.view.ViewPager;
 
 /**
  * Tracks the shown image id when the page changes.
  */
-class SlidePageChangeListener implements di {
+class SlidePageChangeListener implements ViewPager.OnPageChangeListener {
     final SlideImageActivity activity;
 
     @Override
-    public void a(int i, float f, int i2) {
+    public void onPageScrolled(int i, float f, int i2) {
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     SlidePageChangeListener(SlideImageActivity slideImageActivity) {
@@ -21,7 +21,7 @@ class SlidePageChangeListener implements di {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageSelected(int i) {
         // Reads the pager's current item rather than the argument, so both must agree.
         i = this.activity.viewPager.getCurrentItem();
         // Page index must stay within imageIds; the id is stored as a decimal string.

@@ -1,0 +1,48 @@
+package com.mitavo.radhakrishnawallpapers;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+/**
+ * One square cell per wallpaper of the slideshow, three to a row of the screen's width.
+ */
+public class LatestGridAdapter extends BaseAdapter {
+    private final Activity activity;
+    private final int cellSize;
+
+    public LatestGridAdapter(Activity activity, int screenWidth) {
+        this.activity = activity;
+        this.cellSize = screenWidth / 3;
+    }
+
+    @Override
+    public int getCount() {
+        return SlideImageActivity.imageIds.length;
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return Integer.valueOf(SlideImageActivity.imageIds[i]);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        ImageView imageView = (ImageView) view;
+        if (imageView == null) {
+            imageView = new ImageView(this.activity);
+            imageView.setLayoutParams(new AbsListView.LayoutParams(this.cellSize, this.cellSize));
+            imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        }
+        imageView.setImageResource(SlideImageActivity.imageIds[i]);
+        return imageView;
+    }
+}

@@ -1,0 +1,16 @@
+package android.support.v4.content;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.File;
+
+/**
+ * Stand-in for the support library's FileProvider, which support-v4 r7 lacks and no registry here
+ * serves: maps a file to a content URI under the given authority.
+ */
+public class FileProvider {
+    public static Uri getUriForFile(Context context, String authority, File file) {
+        return new Uri.Builder().scheme("content").authority(authority).path(file.getAbsolutePath()).build();
+    }
+}

@@ -1,0 +1,30 @@
+package com.gummybutton;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.Button;
+
+/**
+ * Stand-in for the button library's view: a plain button that hands the touch that releases it to
+ * its callback.
+ */
+public class GummyButton extends Button {
+    private a listener;
+
+    public GummyButton(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+    }
+
+    public void setListener(a aVar) {
+        this.listener = aVar;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent motionEvent) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP && this.listener != null) {
+            this.listener.a(motionEvent);
+        }
+        return super.onTouchEvent(motionEvent);
+    }
+}

@@ -1,0 +1,10 @@
+package com.gummybutton;
+
+import android.view.MotionEvent;
+
+/**
+ * Stand-in for the button library's touch callback, which GummyButton calls.
+ */
+public interface a {
+    void a(MotionEvent motionEvent);
+}
