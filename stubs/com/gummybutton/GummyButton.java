@@ -22,7 +22,7 @@ public class GummyButton extends Button {
 
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
-        if (motionEvent.getAction() == MotionEvent.ACTION_UP && this.listener != null) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             this.listener.a(motionEvent);
         }
         return super.onTouchEvent(motionEvent);
