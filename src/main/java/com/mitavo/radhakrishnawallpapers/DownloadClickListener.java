@@ -13,10 +13,9 @@ import android.widget.Toast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Random;
 
 /**
- * Saves the current image as a PNG in a save folder under a name chosen by a random number.
+ * Saves the current image as a PNG in a save folder under a name that holds its position.
  */
 class DownloadClickListener implements View.OnClickListener {
     final SlideImageActivity activity;
@@ -32,15 +31,15 @@ class DownloadClickListener implements View.OnClickListener {
         // image.
         Bitmap decodeResource = BitmapFactory.decodeResource(this.activity.getResources(), SlideImageActivity.imageIds[this.activity.position]);
         // The folder sits at the external storage root and is created when absent.
-        File file = new File(Environment.getExternalStorageDirectory() + "/2131427345Save");
+        File file = new File(Environment.getExternalStorageDirectory() + "/" + this.activity.getString(R.string.app_name) + "Save");
         if (!file.exists()) {
             file.mkdirs();
         }
-        // Random.nextInt needs a positive bound; the first image has position 0
-        int i = this.activity.position > 0 ? new Random().nextInt(this.activity.position) : 0;
-        // The name uses the resource id number, and a random index below position, so different
-        // saves can overwrite each other.
-        File file2 = new File(file, String.format("%s_%d.png", new Object[]{Integer.valueOf(R.string.app_name), Integer.valueOf(i)}));
+        // The name holds the position, so each image keeps its own file and a new save of it
+        // replaces only its own copy.
+        File file2 = new File(file, String.format("%s_%d.png", new Object[]{this.activity.getString(R.string.app_name), Integer.valueOf(this.activity.position)}));
+        // A file saved before is already in the media store.
+        boolean isNew = !file2.exists();
         // An existing file is replaced with an empty one before writing the new image.
         if (file2.exists() && file2.delete()) {
             try {
@@ -49,44 +48,43 @@ class DownloadClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
         }
+        boolean saved = false;
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file2);
             try {
                 // Quality 100 has no effect on PNG, which is lossless.
-                decodeResource.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                saved = decodeResource.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             } catch (Exception e) {
-                ContentValues contentValues = new ContentValues(3);
-                contentValues.put("title", Integer.valueOf(R.string.app_name));
-                contentValues.put("mime_type", "image/*");
-                contentValues.put("_data", file2.getAbsolutePath());
-                FileProvider.getUriForFile(this.activity, new StringBuilder(String.valueOf(this.activity.getPackageName())).append(".fileprovider").toString(), file2);
-                this.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                e.printStackTrace();
             }
+            fileOutputStream.close();
         } catch (Exception e2) {
-            ContentValues contentValues = new ContentValues(3);
-            contentValues.put("title", Integer.valueOf(R.string.app_name));
-            contentValues.put("mime_type", "image/*");
-            contentValues.put("_data", file2.getAbsolutePath());
-            FileProvider.getUriForFile(this.activity, new StringBuilder(String.valueOf(this.activity.getPackageName())).append(".fileprovider").toString(), file2);
-            this.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            saved = false;
+            e2.printStackTrace();
         } catch (Throwable th) {
         }
-        // Registration and the toast happen whether or not the write worked.
+        // Only a written file is registered, once, and reported as downloaded.
         ContentValues contentValues = new ContentValues(3);
-        contentValues.put("title", Integer.valueOf(R.string.app_name));
+        contentValues.put("title", this.activity.getString(R.string.app_name));
         contentValues.put("mime_type", "image/*");
         contentValues.put("_data", file2.getAbsolutePath());
         // The authority must match the provider declared for package name plus ".fileprovider", or
         // this throws.
         FileProvider.getUriForFile(this.activity, new StringBuilder(String.valueOf(this.activity.getPackageName())).append(".fileprovider").toString(), file2);
-        this.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-        Toast.makeText(this.activity.getApplicationContext(), "Downloaded ", 0).show();
+        if (saved && isNew) {
+            this.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+        }
+        if (saved) {
+            Toast.makeText(this.activity.getApplicationContext(), "Downloaded ", 0).show();
+        } else {
+            Toast.makeText(this.activity.getApplicationContext(), "Download failed", 0).show();
+        }
         // Closes the open action menu unless the check point lies inside it; the point uses
-        // getRight for both x and y.
+        // getRight for x and getBottom for y.
         if (this.activity.actionMenu.d()) {
             Rect rect = new Rect();
             this.activity.actionMenu.getGlobalVisibleRect(rect);
-            if (!rect.contains(view.getRight(), view.getRight())) {
+            if (!rect.contains(view.getRight(), view.getBottom())) {
                 this.activity.actionMenu.a();
             }
         }

@@ -34,6 +34,8 @@ class FavouriteClickListener implements View.OnClickListener {
         // Numbered from 1 by page, so saving the same page again overwrites the same file, for
         // example page 0 becomes Favourite_1.png.
         File file2 = new File(file, String.format("%s_%d.png", new Object[]{"Favourite", Integer.valueOf(this.activity.viewPager.getCurrentItem() + 1)}));
+        // A file saved before is already in the media store.
+        boolean isNew = !file2.exists();
         // An existing file is replaced with an empty one before writing the new image.
         if (file2.exists() && file2.delete()) {
             try {
@@ -42,38 +44,35 @@ class FavouriteClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
         }
+        boolean saved = false;
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file2);
             try {
                 // Quality 100 has no effect on PNG, which is lossless.
-                decodeResource.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                saved = decodeResource.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             } catch (Exception e) {
-                ContentValues contentValues = new ContentValues(3);
-                contentValues.put("title", "Favourite");
-                contentValues.put("mime_type", "image/*");
-                contentValues.put("_data", file2.getAbsolutePath());
-                // The authority must match the provider declared for package name plus
-                // ".fileprovider", or this throws.
-                FileProvider.getUriForFile(this.activity, new StringBuilder(String.valueOf(this.activity.getPackageName())).append(".fileprovider").toString(), file2);
-                this.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                e.printStackTrace();
             }
+            fileOutputStream.close();
         } catch (Exception e2) {
-            ContentValues contentValues = new ContentValues(3);
-            contentValues.put("title", "Favourite");
-            contentValues.put("mime_type", "image/*");
-            contentValues.put("_data", file2.getAbsolutePath());
-            FileProvider.getUriForFile(this.activity, new StringBuilder(String.valueOf(this.activity.getPackageName())).append(".fileprovider").toString(), file2);
-            this.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            saved = false;
+            e2.printStackTrace();
         } catch (Throwable th) {
         }
-        // Registration runs whether or not the write worked, so the toast below always shows.
+        // Only a written file is registered, once, and reported as added.
         ContentValues contentValues = new ContentValues(3);
         contentValues.put("title", "Favourite");
         contentValues.put("mime_type", "image/*");
         contentValues.put("_data", file2.getAbsolutePath());
         // The URI is built only to check that the provider can map the file; the result is unused.
         FileProvider.getUriForFile(this.activity, new StringBuilder(String.valueOf(this.activity.getPackageName())).append(".fileprovider").toString(), file2);
-        this.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
-        Toast.makeText(this.activity.getApplicationContext(), "added to favourites", 0).show();
+        if (saved && isNew) {
+            this.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+        }
+        if (saved) {
+            Toast.makeText(this.activity.getApplicationContext(), "added to favourites", 0).show();
+        } else {
+            Toast.makeText(this.activity.getApplicationContext(), "could not add to favourites", 0).show();
+        }
     }
 }

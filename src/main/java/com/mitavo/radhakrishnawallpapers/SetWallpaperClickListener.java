@@ -34,11 +34,11 @@ class SetWallpaperClickListener implements View.OnClickListener {
             e.printStackTrace();
         }
         // Closes the open action menu unless the check point lies inside it; the point uses
-        // getRight for both x and y.
+        // getRight for x and getBottom for y.
         if (this.activity.actionMenu.d()) {
             Rect rect = new Rect();
             this.activity.actionMenu.getGlobalVisibleRect(rect);
-            if (!rect.contains(view.getRight(), view.getRight())) {
+            if (!rect.contains(view.getRight(), view.getBottom())) {
                 this.activity.actionMenu.a();
             }
         }

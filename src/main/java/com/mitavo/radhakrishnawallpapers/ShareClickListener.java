@@ -10,6 +10,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.view.View;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,15 +34,16 @@ class ShareClickListener implements View.OnClickListener {
         this.activity.position = this.activity.viewPager.getCurrentItem();
         Bitmap decodeResource = BitmapFactory.decodeResource(this.activity.getResources(), SlideImageActivity.imageIds[this.activity.position]);
         // The share folder sits at the external storage root and is created when absent.
-        File file = new File(Environment.getExternalStorageDirectory() + "/2131427345share");
+        File file = new File(Environment.getExternalStorageDirectory() + "/" + this.activity.getString(R.string.app_name) + "share");
         if (!file.exists()) {
             file.mkdirs();
         }
         // The random value is discarded, so file names depend only on position.
         new Random().nextInt(1000);
-        // The first field is the resource id number, not the app name text; one file per position,
-        // so re-sharing overwrites.
-        File file2 = new File(file, String.format("%s_%d.png", new Object[]{Integer.valueOf(R.string.app_name), Integer.valueOf(this.activity.position)}));
+        // One file per position, so re-sharing overwrites.
+        File file2 = new File(file, String.format("%s_%d.png", new Object[]{this.activity.getString(R.string.app_name), Integer.valueOf(this.activity.position)}));
+        // A file saved before is already in the media store.
+        boolean isNew = !file2.exists();
         // An existing file is replaced with an empty one before writing the new image.
         if (file2.exists() && file2.delete()) {
             try {
@@ -50,38 +52,32 @@ class ShareClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
         }
+        boolean saved = false;
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(file2);
             try {
                 // Quality 100 has no effect on PNG, which is lossless.
-                decodeResource.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                saved = decodeResource.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             } catch (Exception e) {
-                ContentValues contentValues = new ContentValues(3);
-                contentValues.put("title", Integer.valueOf(R.string.app_name));
-                contentValues.put("mime_type", "image/*");
-                contentValues.put("_data", file2.getAbsolutePath());
-                FileProvider.getUriForFile(this.activity, new StringBuilder(String.valueOf(this.activity.getPackageName())).append(".fileprovider").toString(), file2);
-                this.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+                e.printStackTrace();
             }
+            fileOutputStream.close();
         } catch (Exception e2) {
-            ContentValues contentValues = new ContentValues(3);
-            contentValues.put("title", Integer.valueOf(R.string.app_name));
-            contentValues.put("mime_type", "image/*");
-            contentValues.put("_data", file2.getAbsolutePath());
-            FileProvider.getUriForFile(this.activity, new StringBuilder(String.valueOf(this.activity.getPackageName())).append(".fileprovider").toString(), file2);
-            this.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            saved = false;
+            e2.printStackTrace();
         } catch (Throwable th) {
         }
-        // The media entry is inserted whether or not the write worked, so a failed write can still
-        // be registered.
+        // Only a written file is registered, once, and shared.
         ContentValues contentValues = new ContentValues(3);
-        contentValues.put("title", Integer.valueOf(R.string.app_name));
+        contentValues.put("title", this.activity.getString(R.string.app_name));
         contentValues.put("mime_type", "image/*");
         contentValues.put("_data", file2.getAbsolutePath());
         // The authority must match the provider declared for package name plus ".fileprovider", or
         // this throws.
         Uri uri = FileProvider.getUriForFile(this.activity, new StringBuilder(String.valueOf(this.activity.getPackageName())).append(".fileprovider").toString(), file2);
-        this.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+        if (saved && isNew) {
+            this.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+        }
         Intent intent = new Intent("android.intent.action.SEND");
         // Flag 1 grants read permission on the URI to the receiving app.
         intent.addFlags(1);
@@ -90,13 +86,17 @@ class ShareClickListener implements View.OnClickListener {
         String shareText = "https://play.google.com/store/apps/details?id=" + this.activity.getPackageName();
         intent.putExtra("android.intent.extra.SUBJECT", "Download Our APP for Amazing WallPapers");
         intent.putExtra("android.intent.extra.TEXT", shareText);
-        this.activity.startActivity(Intent.createChooser(intent, "Share Image Using..."));
+        if (saved) {
+            this.activity.startActivity(Intent.createChooser(intent, "Share Image Using..."));
+        } else {
+            Toast.makeText(this.activity.getApplicationContext(), "Share failed", 0).show();
+        }
         // Closes the open action menu unless the check point lies inside it; the point uses
-        // getRight for both x and y.
+        // getRight for x and getBottom for y.
         if (this.activity.actionMenu.d()) {
             Rect rect = new Rect();
             this.activity.actionMenu.getGlobalVisibleRect(rect);
-            if (!rect.contains(view.getRight(), view.getRight())) {
+            if (!rect.contains(view.getRight(), view.getBottom())) {
                 this.activity.actionMenu.a();
             }
         }

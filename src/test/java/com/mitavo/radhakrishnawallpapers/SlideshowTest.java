@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import java.io.File;
+import java.io.IOException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,16 @@ public class SlideshowTest {
         return BitmapFactory.decodeFile(file.getPath()).getPixel(0, 0);
     }
 
+    /** Whether this process still holds the file open. */
+    private static boolean isOpen(File file) throws IOException {
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            if (fd.getCanonicalPath().equals(file.getCanonicalPath())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private static ShadowContentResolver.InsertStatement lastInsert(SlideImageActivity activity) {
         java.util.List<ShadowContentResolver.InsertStatement> inserts = shadowOf(activity.getContentResolver()).getInsertStatements();
         return inserts.get(inserts.size() - 1);
@@ -80,32 +91,44 @@ public class SlideshowTest {
     }
 
     @Test
-    public void downloadSavesThePngRegistersItAndSaysSo() {
-        File folder = new File(Environment.getExternalStorageDirectory(), "2131427345Save");
-        // Page 0 has no lower number to pick, so it always saves as _0.
+    public void downloadSavesEachPngClosedRegistersItAndSaysSo() throws IOException {
+        File folder = new File(Environment.getExternalStorageDirectory(), "Radha Krishna WallpapersSave");
         SlideImageActivity first = openAt(0);
         click(first, R.id.download);
-        File saved = new File(folder, "2131427345_0.png");
-        assertEquals(wallpaperColour(first, 0), fileColour(saved));
-        assertEquals("Downloaded ", ShadowToast.getTextOfLatestToast());
-        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, lastInsert(first).getUri());
-        assertEquals(saved.getAbsolutePath(), lastInsert(first).getContentValues().getAsString("_data"));
-
-        saved.delete();
-        SlideImageActivity second = openAt(2);
+        SlideImageActivity second = openAt(1);
         click(second, R.id.download);
-        File[] files = folder.listFiles();
-        assertEquals(1, files.length);
-        assertTrue(files[0].getName().matches("2131427345_[01]\\.png"));
-        assertEquals(wallpaperColour(second, 2), fileColour(files[0]));
+        File saved = new File(folder, "Radha Krishna Wallpapers_1.png");
+        assertFalse(isOpen(saved));
+        assertEquals(wallpaperColour(first, 0), fileColour(new File(folder, "Radha Krishna Wallpapers_0.png")));
+        assertEquals(wallpaperColour(second, 1), fileColour(saved));
+        assertEquals("Downloaded ", ShadowToast.getTextOfLatestToast());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, lastInsert(second).getUri());
+        assertEquals(saved.getAbsolutePath(), lastInsert(second).getContentValues().getAsString("_data"));
+        assertEquals("Radha Krishna Wallpapers", lastInsert(second).getContentValues().getAsString("title"));
     }
 
     @Test
-    public void favouriteSavesThePngByPageAndSaysSo() {
+    public void savesThatCannotBeWrittenAreNeitherRegisteredNorReportedAsDone() throws IOException {
+        File root = Environment.getExternalStorageDirectory();
+        root.mkdirs();
+        // Files where the folders should be, so no PNG can be opened.
+        new File(root, "Radha Krishna WallpapersSave").createNewFile();
+        new File(root, "Radha Krishna Fav").createNewFile();
+        SlideImageActivity activity = openAt(0);
+        click(activity, R.id.download);
+        assertEquals("Download failed", ShadowToast.getTextOfLatestToast());
+        click(activity, R.id.favourite);
+        assertEquals("could not add to favourites", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(activity.getContentResolver()).getInsertStatements().isEmpty());
+    }
+
+    @Test
+    public void favouriteSavesThePngByPageAndSaysSo() throws IOException {
         SlideImageActivity activity = openAt(1);
         click(activity, R.id.favourite);
         click(activity, R.id.favourite);
         File saved = new File(Environment.getExternalStorageDirectory(), "Radha Krishna Fav/Favourite_2.png");
+        assertFalse(isOpen(saved));
         assertEquals(wallpaperColour(activity, 1), fileColour(saved));
         assertEquals("added to favourites", ShadowToast.getTextOfLatestToast());
         assertEquals(saved.getAbsolutePath(), lastInsert(activity).getContentValues().getAsString("_data"));
@@ -115,7 +138,7 @@ public class SlideshowTest {
     public void shareSavesThePngAndOffersItWithTheStoreLink() {
         SlideImageActivity activity = openAt(3);
         click(activity, R.id.share);
-        File saved = new File(Environment.getExternalStorageDirectory(), "2131427345share/2131427345_3.png");
+        File saved = new File(Environment.getExternalStorageDirectory(), "Radha Krishna Wallpapersshare/Radha Krishna Wallpapers_3.png");
         assertEquals(wallpaperColour(activity, 3), fileColour(saved));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
