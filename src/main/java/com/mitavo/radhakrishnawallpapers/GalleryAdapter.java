@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 
@@ -75,7 +76,7 @@ public class GalleryAdapter extends BaseAdapter {
         }
         // Loads the path with a loading placeholder and a 0.1 thumbnail, falling back to the
         // launcher icon on error.
-        f_2.b(this.context).a((String) this.paths.get(i)).a(com.a.a.d.b.e.SOURCE).a(R.drawable.loading).a(0.1f).d().a().b(R.drawable.ic_launcher).a(((GalleryViewHolder) view.getTag()).image);
+        Glide.with(this.context).load((String) this.paths.get(i)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(R.drawable.loading).thumbnail(0.1f).crossFade().centerCrop().error(R.drawable.ic_launcher).into(((GalleryViewHolder) view.getTag()).image);
         return view;
     }
 }

@@ -5,14 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActionBar;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -33,6 +38,24 @@ public class MainScreenTest {
 
     private static int colourOf(ImageView cell) {
         return ((BitmapDrawable) cell.getDrawable()).getBitmap().getPixel(0, 0);
+    }
+
+    /** Waits for the image loader's threads, lets the cross-fade end, and reads the cell's centre. */
+    private static int loadedColour(ImageView cell) throws InterruptedException {
+        for (int i = 0; i < 100 && !(cell.getDrawable() instanceof TransitionDrawable); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Bitmap picture = Bitmap.createBitmap(cell.getWidth(), cell.getHeight(), Bitmap.Config.ARGB_8888);
+        cell.draw(new Canvas(picture));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        cell.draw(new Canvas(picture));
+        return rgb565(picture.getPixel(cell.getWidth() / 2, cell.getHeight() / 2));
+    }
+
+    /** The loader decodes to RGB 565, which keeps the top 5, 6 and 5 bits of each channel. */
+    private static int rgb565(int colour) {
+        return (Color.red(colour) >> 3) << 11 | (Color.green(colour) >> 2) << 5 | Color.blue(colour) >> 3;
     }
 
     private static int wallpaperColour(int page) {
@@ -68,7 +91,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void favouritesGridListsTheSavedWallpapers() {
+    public void favouritesGridListsTheSavedWallpapers() throws InterruptedException {
         LatestFragment.selectedPosition = 1;
         SlideImageActivity slideshow = Robolectric.buildActivity(SlideImageActivity.class).setup().get();
         slideshow.findViewById(R.id.favourite).performClick();
@@ -86,10 +109,10 @@ public class MainScreenTest {
         Set<Integer> colours = new HashSet<Integer>();
         for (int i = 0; i < 2; i++) {
             paths.add(adapter.getItem(i));
-            colours.add(colourOf((ImageView) adapter.getView(i, null, grid)));
+            colours.add(loadedColour((ImageView) grid.getChildAt(i).findViewById(R.id.grid_item)));
         }
         assertEquals(Set.of(folder + "Favourite_2.png", folder + "Favourite_4.png"), paths);
-        assertEquals(Set.of(wallpaperColour(1), wallpaperColour(3)), colours);
+        assertEquals(Set.of(rgb565(wallpaperColour(1)), rgb565(wallpaperColour(3))), colours);
     }
 
     @Test
