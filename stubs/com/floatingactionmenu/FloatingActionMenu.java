@@ -24,16 +24,14 @@ public class FloatingActionMenu extends LinearLayout implements View.OnClickList
         button.setText("+");
         button.setOnClickListener(this);
         addView(button);
-        a();
+        close();
     }
 
-    /** True while the menu is open. */
-    public boolean d() {
+    public boolean isOpened() {
         return this.opened;
     }
 
-    /** Closes the menu. */
-    public void a() {
+    public void close() {
         show(false);
     }
 

@@ -10,20 +10,20 @@ import android.widget.Button;
  * its callback.
  */
 public class GummyButton extends Button {
-    private a listener;
+    private OnReleaseListener listener;
 
     public GummyButton(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
     }
 
-    public void setListener(a aVar) {
-        this.listener = aVar;
+    public void setListener(OnReleaseListener listener) {
+        this.listener = listener;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent motionEvent) {
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-            this.listener.a(motionEvent);
+            this.listener.onRelease(motionEvent);
         }
         return super.onTouchEvent(motionEvent);
     }

@@ -21,11 +21,11 @@ class PreviewClickListener implements View.OnClickListener {
         this.activity.showPreview(((BitmapDrawable) this.activity.getResources().getDrawable(SlideImageActivity.imageIds[this.activity.viewPager.getCurrentItem()])).getBitmap());
         // Closes the open action menu unless the check point lies inside it; the point uses
         // getRight for x and getBottom for y.
-        if (this.activity.actionMenu.d()) {
+        if (this.activity.actionMenu.isOpened()) {
             Rect rect = new Rect();
             this.activity.actionMenu.getGlobalVisibleRect(rect);
             if (!rect.contains(view.getRight(), view.getBottom())) {
-                this.activity.actionMenu.a();
+                this.activity.actionMenu.close();
             }
         }
     }

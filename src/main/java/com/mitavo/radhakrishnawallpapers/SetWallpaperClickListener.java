@@ -35,11 +35,11 @@ class SetWallpaperClickListener implements View.OnClickListener {
         }
         // Closes the open action menu unless the check point lies inside it; the point uses
         // getRight for x and getBottom for y.
-        if (this.activity.actionMenu.d()) {
+        if (this.activity.actionMenu.isOpened()) {
             Rect rect = new Rect();
             this.activity.actionMenu.getGlobalVisibleRect(rect);
             if (!rect.contains(view.getRight(), view.getBottom())) {
-                this.activity.actionMenu.a();
+                this.activity.actionMenu.close();
             }
         }
     }

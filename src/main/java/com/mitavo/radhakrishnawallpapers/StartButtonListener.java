@@ -3,10 +3,12 @@ package com.mitavo.radhakrishnawallpapers;
 import android.content.Intent;
 import android.view.MotionEvent;
 
+import com.gummybutton.OnReleaseListener;
+
 /**
  * Touch handler for the start button; any touch event passed in opens the main screen.
  */
-class StartButtonListener implements com.gummybutton.a {
+class StartButtonListener implements OnReleaseListener {
     final FirstMainActivity activity;
 
     StartButtonListener(FirstMainActivity firstMainActivity) {
@@ -14,7 +16,7 @@ class StartButtonListener implements com.gummybutton.a {
     }
 
     @Override
-    public void a(MotionEvent motionEvent) {
+    public void onRelease(MotionEvent motionEvent) {
         // The start screen is not finished here, so back returns to it.
         this.activity.startActivity(new Intent(this.activity, MainActivity.class));
     }

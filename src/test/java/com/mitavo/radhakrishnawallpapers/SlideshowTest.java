@@ -77,16 +77,16 @@ public class SlideshowTest {
         activity.viewPager.setCurrentItem(3);
         assertEquals(Integer.toString(SlideImageActivity.imageIds[3]), activity.currentImageId);
 
-        assertFalse(activity.actionMenu.d());
+        assertFalse(activity.actionMenu.isOpened());
         activity.actionMenu.getChildAt(activity.actionMenu.getChildCount() - 1).performClick();
-        assertTrue(activity.actionMenu.d());
+        assertTrue(activity.actionMenu.isOpened());
         for (int action : ACTIONS) {
             View button = activity.findViewById(action);
             assertSame(activity.actionMenu, button.getParent());
             assertEquals(View.VISIBLE, button.getVisibility());
         }
-        activity.actionMenu.a();
-        assertFalse(activity.actionMenu.d());
+        activity.actionMenu.close();
+        assertFalse(activity.actionMenu.isOpened());
         assertEquals(View.GONE, activity.findViewById(R.id.download).getVisibility());
     }
 

@@ -5,6 +5,6 @@ import android.view.MotionEvent;
 /**
  * Stand-in for the button library's touch callback, which GummyButton calls.
  */
-public interface a {
-    void a(MotionEvent motionEvent);
+public interface OnReleaseListener {
+    void onRelease(MotionEvent motionEvent);
 }
