@@ -25,47 +25,47 @@ class FavouriteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Bitmap decodeResource = BitmapFactory.decodeResource(this.activity.getResources(), SlideImageActivity.imageIds[this.activity.viewPager.getCurrentItem()]);
+        Bitmap bitmap = BitmapFactory.decodeResource(this.activity.getResources(), SlideImageActivity.imageIds[this.activity.viewPager.getCurrentItem()]);
         // The folder sits at the external storage root and is created when absent.
-        File file = new File(Environment.getExternalStorageDirectory() + "/Radha Krishna Fav");
-        if (!file.exists()) {
-            file.mkdirs();
+        File folder = new File(Environment.getExternalStorageDirectory() + "/Radha Krishna Fav");
+        if (!folder.exists()) {
+            folder.mkdirs();
         }
         // Numbered from 1 by page, so saving the same page again overwrites the same file, for
         // example page 0 becomes Favourite_1.png.
-        File file2 = new File(file, String.format("%s_%d.png", new Object[]{"Favourite", Integer.valueOf(this.activity.viewPager.getCurrentItem() + 1)}));
+        File imageFile = new File(folder, String.format("%s_%d.png", new Object[]{"Favourite", Integer.valueOf(this.activity.viewPager.getCurrentItem() + 1)}));
         // A file saved before is already in the media store.
-        boolean isNew = !file2.exists();
+        boolean isNew = !imageFile.exists();
         // An existing file is replaced with an empty one before writing the new image.
-        if (file2.exists() && file2.delete()) {
+        if (imageFile.exists() && imageFile.delete()) {
             try {
-                file2.createNewFile();
+                imageFile.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
         boolean saved = false;
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file2);
+            FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
             try {
                 // Quality 100 has no effect on PNG, which is lossless.
-                saved = decodeResource.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             fileOutputStream.close();
-        } catch (Exception e2) {
+        } catch (Exception e) {
             saved = false;
-            e2.printStackTrace();
+            e.printStackTrace();
         } catch (Throwable th) {
         }
         // Only a written file is registered, once, and reported as added.
         ContentValues contentValues = new ContentValues(3);
         contentValues.put("title", "Favourite");
         contentValues.put("mime_type", "image/*");
-        contentValues.put("_data", file2.getAbsolutePath());
+        contentValues.put("_data", imageFile.getAbsolutePath());
         // The URI is built only to check that the provider can map the file; the result is unused.
-        FileProvider.getUriForFile(this.activity, new StringBuilder(String.valueOf(this.activity.getPackageName())).append(".fileprovider").toString(), file2);
+        FileProvider.getUriForFile(this.activity, new StringBuilder(String.valueOf(this.activity.getPackageName())).append(".fileprovider").toString(), imageFile);
         if (saved && isNew) {
             this.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
         }

@@ -25,13 +25,13 @@ public class GalleryAdapter extends BaseAdapter {
     LayoutInflater inflater;
     ArrayList paths;
 
-    public GalleryAdapter(Context context, ArrayList arrayList) {
+    public GalleryAdapter(Context context, ArrayList paths) {
         this.itemSize = 110;
         this.paths = new ArrayList();
         this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
         this.context = context;
-        this.paths = arrayList;
-        sharedPaths = arrayList;
+        this.paths = paths;
+        sharedPaths = paths;
     }
 
     /**
@@ -44,18 +44,18 @@ public class GalleryAdapter extends BaseAdapter {
         this.context = context;
     }
 
-    public String getImagePath(int i) {
-        return (String) this.paths.get(i);
+    public String getImagePath(int position) {
+        return (String) this.paths.get(position);
     }
 
     @Override
-    public Object getItem(int i) {
-        return getImagePath(i);
+    public Object getItem(int position) {
+        return getImagePath(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
@@ -66,7 +66,7 @@ public class GalleryAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         // Recycled rows keep their holder in the tag, so a holder is created only for a new row.
         if (view == null) {
             GalleryViewHolder galleryViewHolder = new GalleryViewHolder(this);
@@ -76,7 +76,7 @@ public class GalleryAdapter extends BaseAdapter {
         }
         // Loads the path with a loading placeholder and a 0.1 thumbnail, falling back to the
         // launcher icon on error.
-        Glide.with(this.context).load((String) this.paths.get(i)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(R.drawable.loading).thumbnail(0.1f).crossFade().centerCrop().error(R.drawable.ic_launcher).into(((GalleryViewHolder) view.getTag()).image);
+        Glide.with(this.context).load((String) this.paths.get(position)).diskCacheStrategy(DiskCacheStrategy.SOURCE).placeholder(R.drawable.loading).thumbnail(0.1f).crossFade().centerCrop().error(R.drawable.ic_launcher).into(((GalleryViewHolder) view.getTag()).image);
         return view;
     }
 }

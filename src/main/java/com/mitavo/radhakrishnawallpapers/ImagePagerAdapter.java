@@ -14,29 +14,29 @@ public class ImagePagerAdapter extends PagerAdapter {
     private List views;
 
     @Override
-    public boolean isViewFromObject(View view, Object obj) {
+    public boolean isViewFromObject(View view, Object object) {
         // Valid because instantiateItem returns the added view as the page key.
-        return view == obj;
+        return view == object;
     }
 
-    public ImagePagerAdapter(List list) {
-        this.views = list;
+    public ImagePagerAdapter(List views) {
+        this.views = views;
     }
 
     @Override
-    public Object instantiateItem(ViewGroup viewGroup, int i) {
+    public Object instantiateItem(ViewGroup viewGroup, int position) {
         // The list must hold ImageView instances, and one view can sit in only one parent at a
         // time.
-        ImageView imageView = (ImageView) this.views.get(i);
+        ImageView imageView = (ImageView) this.views.get(position);
         viewGroup.addView(imageView);
         return imageView;
     }
 
     @Override
-    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+    public void destroyItem(ViewGroup viewGroup, int position, Object object) {
         // Removes the same list entry that was added, so positions must not shift while pages are
         // live.
-        viewGroup.removeView((View) this.views.get(i));
+        viewGroup.removeView((View) this.views.get(position));
     }
 
     @Override

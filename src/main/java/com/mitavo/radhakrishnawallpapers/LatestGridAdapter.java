@@ -25,24 +25,24 @@ public class LatestGridAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return Integer.valueOf(SlideImageActivity.imageIds[i]);
+    public Object getItem(int position) {
+        return Integer.valueOf(SlideImageActivity.imageIds[position]);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ImageView imageView = (ImageView) view;
         if (imageView == null) {
             imageView = new ImageView(this.activity);
             imageView.setLayoutParams(new AbsListView.LayoutParams(this.cellSize, this.cellSize));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
-        imageView.setImageResource(SlideImageActivity.imageIds[i]);
+        imageView.setImageResource(SlideImageActivity.imageIds[position]);
         return imageView;
     }
 }

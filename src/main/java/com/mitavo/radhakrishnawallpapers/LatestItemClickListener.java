@@ -15,9 +15,9 @@ class LatestItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView adapterView, View view, int position, long id) {
         // Stored before opening so the slideshow finds the right image.
-        LatestFragment.selectedPosition = i;
+        LatestFragment.selectedPosition = position;
         this.fragment.openSlideshow();
     }
 }

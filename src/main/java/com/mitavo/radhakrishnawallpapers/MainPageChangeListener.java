@@ -13,9 +13,9 @@ class MainPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // The page index is used directly as the navigation item index, so tab order must match
         // page order.
-        this.activity.actionBar.setSelectedNavigationItem(i);
+        this.activity.actionBar.setSelectedNavigationItem(position);
     }
 }

@@ -22,9 +22,9 @@ class MainPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public Fragment getItem(int i) {
+    public Fragment getItem(int position) {
         Fragment fragment;
-        switch (i) {
+        switch (position) {
             case 0:
                 // Index 0 is the latest grid, index 1 the second fragment; order must match the
                 // navigation tabs.

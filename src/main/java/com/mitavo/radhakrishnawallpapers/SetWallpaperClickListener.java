@@ -21,12 +21,12 @@ class SetWallpaperClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        WallpaperManager instance = WallpaperManager.getInstance(this.activity.getApplicationContext());
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(this.activity.getApplicationContext());
         try {
             // Decoding the full resource may return null, in which case no wallpaper is set.
-            Bitmap decodeResource = BitmapFactory.decodeResource(this.activity.getResources(), SlideImageActivity.imageIds[this.activity.viewPager.getCurrentItem()]);
-            if (decodeResource != null) {
-                instance.setBitmap(decodeResource);
+            Bitmap bitmap = BitmapFactory.decodeResource(this.activity.getResources(), SlideImageActivity.imageIds[this.activity.viewPager.getCurrentItem()]);
+            if (bitmap != null) {
+                wallpaperManager.setBitmap(bitmap);
             }
             // The toast shows even when decoding returned null and nothing was set.
             Toast.makeText(this.activity.getApplicationContext(), "set wallpaper ", 0).show();

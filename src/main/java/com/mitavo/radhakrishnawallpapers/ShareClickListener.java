@@ -32,49 +32,49 @@ class ShareClickListener implements View.OnClickListener {
         // The position is cached on the activity before decoding so later steps use the same
         // image.
         this.activity.position = this.activity.viewPager.getCurrentItem();
-        Bitmap decodeResource = BitmapFactory.decodeResource(this.activity.getResources(), SlideImageActivity.imageIds[this.activity.position]);
+        Bitmap bitmap = BitmapFactory.decodeResource(this.activity.getResources(), SlideImageActivity.imageIds[this.activity.position]);
         // The share folder sits at the external storage root and is created when absent.
-        File file = new File(Environment.getExternalStorageDirectory() + "/" + this.activity.getString(R.string.app_name) + "share");
-        if (!file.exists()) {
-            file.mkdirs();
+        File folder = new File(Environment.getExternalStorageDirectory() + "/" + this.activity.getString(R.string.app_name) + "share");
+        if (!folder.exists()) {
+            folder.mkdirs();
         }
         // The random value is discarded, so file names depend only on position.
         new Random().nextInt(1000);
         // One file per position, so re-sharing overwrites.
-        File file2 = new File(file, String.format("%s_%d.png", new Object[]{this.activity.getString(R.string.app_name), Integer.valueOf(this.activity.position)}));
+        File imageFile = new File(folder, String.format("%s_%d.png", new Object[]{this.activity.getString(R.string.app_name), Integer.valueOf(this.activity.position)}));
         // A file saved before is already in the media store.
-        boolean isNew = !file2.exists();
+        boolean isNew = !imageFile.exists();
         // An existing file is replaced with an empty one before writing the new image.
-        if (file2.exists() && file2.delete()) {
+        if (imageFile.exists() && imageFile.delete()) {
             try {
-                file2.createNewFile();
+                imageFile.createNewFile();
             } catch (IOException e) {
                 e.printStackTrace();
             }
         }
         boolean saved = false;
         try {
-            FileOutputStream fileOutputStream = new FileOutputStream(file2);
+            FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
             try {
                 // Quality 100 has no effect on PNG, which is lossless.
-                saved = decodeResource.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             fileOutputStream.close();
-        } catch (Exception e2) {
+        } catch (Exception e) {
             saved = false;
-            e2.printStackTrace();
+            e.printStackTrace();
         } catch (Throwable th) {
         }
         // Only a written file is registered, once, and shared.
         ContentValues contentValues = new ContentValues(3);
         contentValues.put("title", this.activity.getString(R.string.app_name));
         contentValues.put("mime_type", "image/*");
-        contentValues.put("_data", file2.getAbsolutePath());
+        contentValues.put("_data", imageFile.getAbsolutePath());
         // The authority must match the provider declared for package name plus ".fileprovider", or
         // this throws.
-        Uri uri = FileProvider.getUriForFile(this.activity, new StringBuilder(String.valueOf(this.activity.getPackageName())).append(".fileprovider").toString(), file2);
+        Uri uri = FileProvider.getUriForFile(this.activity, new StringBuilder(String.valueOf(this.activity.getPackageName())).append(".fileprovider").toString(), imageFile);
         if (saved && isNew) {
             this.activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
         }

@@ -9,11 +9,11 @@ class SlidePageChangeListener implements ViewPager.OnPageChangeListener {
     final SlideImageActivity activity;
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     SlidePageChangeListener(SlideImageActivity slideImageActivity) {
@@ -21,10 +21,10 @@ class SlidePageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // Reads the pager's current item rather than the argument, so both must agree.
-        i = this.activity.viewPager.getCurrentItem();
+        position = this.activity.viewPager.getCurrentItem();
         // Page index must stay within imageIds; the id is stored as a decimal string.
-        this.activity.currentImageId = Integer.toString(SlideImageActivity.imageIds[i]);
+        this.activity.currentImageId = Integer.toString(SlideImageActivity.imageIds[position]);
     }
 }
