@@ -26,7 +26,7 @@ public class LatestGridAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        return Integer.valueOf(SlideImageActivity.imageIds[position]);
+        return SlideImageActivity.imageIds[position];
     }
 
     @Override

@@ -80,7 +80,7 @@ class ShareClickListener implements View.OnClickListener {
         }
         Intent intent = new Intent("android.intent.action.SEND");
         // Flag 1 grants read permission on the URI to the receiving app.
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setType("image/*");
         intent.putExtra("android.intent.extra.STREAM", uri);
         String shareText = "https://play.google.com/store/apps/details?id=" + this.activity.getPackageName();

@@ -1,5 +1,6 @@
 package com.mitavo.radhakrishnawallpapers;
 
+import android.view.View;
 import android.view.animation.AnimationUtils;
 
 /**
@@ -20,6 +21,6 @@ class SlideInAnimationRunnable implements Runnable {
         this.task.activity.slideUpAnimation = AnimationUtils.loadAnimation(this.task.activity.getApplicationContext(), R.anim.slide_up_animation);
         this.task.activity.slidingView.setAnimation(this.task.activity.slideUpAnimation);
         // Visibility 0 is View.VISIBLE; the panel appears with the slide-up animation attached.
-        this.task.activity.slidingView.setVisibility(0);
+        this.task.activity.slidingView.setVisibility(View.VISIBLE);
     }
 }
